@@ -1,0 +1,22 @@
+package com.jalretro.sxpluginsdk;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+/**
+ * Runnable form of the script onAdLoaded call for one ad ID, escaped the same way as the other
+ * listener events.
+ */
+class SXADSLoadedRunnable implements Runnable {
+    SXADSLoadedRunnable(SXADSListenerCreator creator, final String adsID){
+        this.creator = creator;
+        this.adsID = adsID;
+    }
+
+    @Override
+    public void run () {
+        Cocos2dxJavascriptJavaBridge.evalString(String.format("SXPluginSDKMgr.ADSListener.onAdLoaded(\"%s\");", SXADSListenerCreator.EscapeJSString(adsID)));
+    }
+
+    final SXADSListenerCreator creator;
+    final String adsID;
+}

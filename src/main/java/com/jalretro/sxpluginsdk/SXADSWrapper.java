@@ -1,0 +1,179 @@
+package com.jalretro.sxpluginsdk;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds the ads built from JSON config, keyed by ID. Calls with an unknown ID do nothing or return
+ * false.
+ */
+public class SXADSWrapper {
+
+    /**
+     * parms maps a channel name to an array of ad entries. "default" is used when the channel key
+     * is missing or JSON null. Invalid JSON logs and leaves the map empty.
+     */
+    public void Init(String parms) {
+        String channel = SXPluginSDK.GetChannelName();
+
+        JSONArray array = null;
+        JSONObject obj = null;
+        try {
+            obj = new JSONObject(parms);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+
+        if (obj.isNull(channel)) {
+            if (obj.isNull("default")) {
+                return;
+            } else {
+                array = obj.optJSONArray("default");
+            }
+        } else {
+            array = obj.optJSONArray(channel);
+        }
+
+        int len = array.length();
+        for (int i = 0; i < len; ++i) {
+            JSONObject tmpObj = array.optJSONObject(i);
+            // An entry whose class cannot be loaded or instantiated is skipped.
+            SXInterfaceADS ads = GetSXInterfaceADS(tmpObj.optString("ClassName"));
+            if (ads == null) {
+                continue;
+            }
+            String ID = tmpObj.optString("ID");
+            String ADSID = tmpObj.optString("ADSID");
+
+            // OtherParam is handed over before Init runs; size and position are set after it.
+            if (!tmpObj.isNull("OtherParam")) {
+                ads.SetOtherParam(tmpObj.optJSONObject("OtherParam"));
+            }
+
+            ads.Init(ID, ADSID);
+
+            // An explicit width and height win over ADSSizeType; with neither, size type 0 is
+            // used. Position follows the same rule below.
+            if (!tmpObj.isNull("ADSSize")) {
+                JSONObject tmpSize = tmpObj.optJSONObject("ADSSize");
+                ads.SetBannerSize(tmpSize.optInt("width"), tmpSize.optInt("height"));
+            } else if (!tmpObj.isNull("ADSSizeType")) {
+                ads.SetBannerSize(tmpObj.optInt("ADSSizeType"));
+            } else {
+                ads.SetBannerSize(0);
+            }
+
+            if (!tmpObj.isNull("ADSPos")) {
+                JSONObject tmpPos = tmpObj.optJSONObject("ADSPos");
+                ads.SetBannerPos(tmpPos.optInt("x"), tmpPos.optInt("y"));
+            } else if (!tmpObj.isNull("ADSPosType")) {
+                ads.SetBannerPos(tmpObj.optInt("ADSPosType"));
+            } else {
+                ads.SetBannerPos(0);
+            }
+
+            // A duplicate ID replaces the earlier entry, which is then no longer reachable here.
+            m_AdsMap.put(ID, ads);
+        }
+    }
+
+    public void Create(final String adsID) {
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        // Create runs only while IsCreated() is false.
+        if (ads == null || ads.IsCreated()) {
+            return;
+        }
+        ads.Create();
+    }
+
+    public void CreateCustom(final String adsID, final int x, final int y, final int width, final int height){
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null || ads.IsCreated()) {
+            return;
+        }
+
+        // Custom position and size replace the configured ones before Create; they are ignored if
+        // the ad is already created.
+        ads.SetBannerPos(x,y);
+        ads.SetBannerSize(width,height);
+        ads.Create();
+    }
+
+    public void LoadAds(final String adsID) {
+    }
+
+    public void ShowAds(final String adsID) {
+    }
+
+    public void HideAds(final String adsID) {
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return;
+        }
+        ads.HideAds();
+    }
+
+    public void ForceUpdatePosition(final String adsID, int x , int y){
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return;
+        }
+
+        ads.ForceUpdatePosition(x , y);
+    }
+
+    public boolean AdsIsReady(final String adsID) {
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return false;
+        }
+        return ads.AdsIsReady();
+    }
+
+    public void Destory(final String adsID) {
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return;
+        }
+        ads.Destory();
+    }
+
+    public boolean IsPermission(final String adsID){
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return false;
+        }
+        SXInterfaceSDK sdk = SXPluginSDK.GetSXInterfaceSDK(ads.GetSDKID());
+        // An ad whose SDK ID has no registered SDK counts as permitted.
+        if(sdk == null)
+            return true;
+        return sdk.IsPermission();
+    }
+
+    private SXInterfaceADS GetSXInterfaceADS(String name) {
+        SXInterfaceADS tmp = null;
+        try {
+            // ClassName must be a fully qualified class with a public no-argument constructor. A
+            // class that does not implement SXInterfaceADS throws ClassCastException here, which
+            // is not caught.
+            Object obj = Class.forName(name).newInstance();
+            tmp = (SXInterfaceADS) obj;
+        } catch (ClassNotFoundException e) {
+            Log.e("SXPluginSDK", "Don't Have [" + name + "] Class(SXInterfaceADS)");
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        }
+        return tmp;
+    }
+
+    private Map<String, SXInterfaceADS> m_AdsMap = new HashMap<String, SXInterfaceADS>();
+}
