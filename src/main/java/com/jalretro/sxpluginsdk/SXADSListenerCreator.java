@@ -30,6 +30,7 @@ public class SXADSListenerCreator
 
     @Override
     public void onAdLoaded(final String adsID) {
+        m_Activity.runOnGLThread(new SXADSLoadedRunnable(this, adsID));
     }
 
     @Override

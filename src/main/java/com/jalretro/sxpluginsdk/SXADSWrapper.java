@@ -1,12 +1,8 @@
 package com.jalretro.sxpluginsdk;
 
-import android.util.Log;
-
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -16,39 +12,13 @@ import org.json.JSONObject;
 public class SXADSWrapper {
 
     /**
-     * parms maps a channel name to an array of ad entries. "default" is used when the channel key
-     * is missing or JSON null. Invalid JSON logs and leaves the map empty.
+     * parms is read by SXPluginConfig: the current channel's entries, or "default"'s. Invalid JSON
+     * leaves the map empty.
      */
     public void Init(String parms) {
-        String channel = SXPluginSDK.GetChannelName();
-
-        JSONArray array = null;
-        JSONObject obj = null;
-        try {
-            obj = new JSONObject(parms);
-        } catch (JSONException e) {
-            e.printStackTrace();
-            return;
-        }
-
-        if (obj.isNull(channel)) {
-            if (obj.isNull("default")) {
-                return;
-            } else {
-                array = obj.optJSONArray("default");
-            }
-        } else {
-            array = obj.optJSONArray(channel);
-        }
-
-        int len = array.length();
-        for (int i = 0; i < len; ++i) {
-            JSONObject tmpObj = array.optJSONObject(i);
-            // An entry whose class cannot be loaded or instantiated is skipped.
-            SXInterfaceADS ads = GetSXInterfaceADS(tmpObj.optString("ClassName"));
-            if (ads == null) {
-                continue;
-            }
+        for (Map.Entry<JSONObject, SXInterfaceADS> entry : SXPluginConfig.CreateAll(parms, SXInterfaceADS.class).entrySet()) {
+            JSONObject tmpObj = entry.getKey();
+            SXInterfaceADS ads = entry.getValue();
             String ID = tmpObj.optString("ID");
             String ADSID = tmpObj.optString("ADSID");
 
@@ -107,9 +77,19 @@ public class SXADSWrapper {
     }
 
     public void LoadAds(final String adsID) {
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return;
+        }
+        ads.LoadAds();
     }
 
     public void ShowAds(final String adsID) {
+        SXInterfaceADS ads = m_AdsMap.get(adsID);
+        if (ads == null) {
+            return;
+        }
+        ads.ShowAds();
     }
 
     public void HideAds(final String adsID) {
@@ -155,24 +135,6 @@ public class SXADSWrapper {
         if(sdk == null)
             return true;
         return sdk.IsPermission();
-    }
-
-    private SXInterfaceADS GetSXInterfaceADS(String name) {
-        SXInterfaceADS tmp = null;
-        try {
-            // ClassName must be a fully qualified class with a public no-argument constructor. A
-            // class that does not implement SXInterfaceADS throws ClassCastException here, which
-            // is not caught.
-            Object obj = Class.forName(name).newInstance();
-            tmp = (SXInterfaceADS) obj;
-        } catch (ClassNotFoundException e) {
-            Log.e("SXPluginSDK", "Don't Have [" + name + "] Class(SXInterfaceADS)");
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-        }
-        return tmp;
     }
 
     private Map<String, SXInterfaceADS> m_AdsMap = new HashMap<String, SXInterfaceADS>();

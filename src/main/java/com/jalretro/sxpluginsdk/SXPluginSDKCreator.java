@@ -50,9 +50,11 @@ public class SXPluginSDKCreator {
     }
 
     public static void ADSWrapperLoadAds(final String adsID) {
+        m_AdsWrapper.LoadAds(adsID);
     }
 
     public static void ADSWrapperShowAds(final String adsID) {
+        m_AdsWrapper.ShowAds(adsID);
     }
 
     public static void ADSWrapperHideAds(final String adsID) {
