@@ -42,7 +42,6 @@ public class SXADSTest extends SXPluginTestBase {
 
     @Test
     public void adControlReachesTheAdWithThatID() {
-        SXPluginSDKCreator.InitSXPluginListener();
         SXPluginSDKCreator.InitADS("{'tap': [{" + STUB + ", 'ID': 'a', 'ADSID': 'u'}]}", 1f);
         ShadowLog.clear();
         SXPluginSDKCreator.ADSWrapperCreateCustom("a", 1, 2, 30, 40);
