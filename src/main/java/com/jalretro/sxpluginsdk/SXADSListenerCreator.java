@@ -1,5 +1,7 @@
 package com.jalretro.sxpluginsdk;
 
+import java.util.Locale;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
@@ -90,9 +92,9 @@ public class SXADSListenerCreator
         m_Activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                // amount goes through %f and is quoted, so the script gets a string with six
-                // decimals: 2.5 becomes "2.500000".
-                Cocos2dxJavascriptJavaBridge.evalString(String.format("SXPluginSDKMgr.ADSListener.onAdRewarded(\"%s\", \"%s\", \"%f\");", EscapeJSString(adsID), EscapeJSString(currencyType), amount));
+                // amount goes through %f with a dot in every locale and is quoted, so the script gets
+                // a string with six decimals: 2.5 becomes "2.500000".
+                Cocos2dxJavascriptJavaBridge.evalString(String.format(Locale.ROOT, "SXPluginSDKMgr.ADSListener.onAdRewarded(\"%s\", \"%s\", \"%f\");", EscapeJSString(adsID), EscapeJSString(currencyType), amount));
             }
         });
     }
