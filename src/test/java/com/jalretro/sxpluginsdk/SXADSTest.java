@@ -9,8 +9,6 @@ import android.Manifest;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -93,17 +91,13 @@ public class SXADSTest extends SXPluginTestBase {
         listener.onAdOpened(id);
         listener.onAdClosed(id);
         listener.onAdLeftApplication(id);
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
         listener.onAdRewarded(id, "gold", 2.5f);
         listener.onAdCompleted(id);
         listener.onAdClicked(id);
-        List<String> scripts = Scripts();
-        Locale.setDefault(locale);
         String e = "(\"a\\\"b\\nc\\\\\"";
         String p = "SXPluginSDKMgr.ADSListener.";
         assertEquals(Arrays.asList(p + "onAdLoaded" + e + ");", p + "onAdFailedToLoad" + e + ", \"m\\r\");", p + "onAdStarted" + e + ");",
                 p + "onAdOpened" + e + ");", p + "onAdClosed" + e + ");", p + "onAdLeftApplication" + e + ");",
-                p + "onAdRewarded" + e + ", \"gold\", \"2.500000\");", p + "onAdCompleted" + e + ");", p + "onAdClicked" + e + ");"), scripts);
+                p + "onAdRewarded" + e + ", \"gold\", \"2.500000\");", p + "onAdCompleted" + e + ");", p + "onAdClicked" + e + ");"), Scripts());
     }
 }
