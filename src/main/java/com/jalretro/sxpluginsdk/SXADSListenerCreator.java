@@ -32,7 +32,7 @@ public class SXADSListenerCreator
 
     @Override
     public void onAdLoaded(final String adsID) {
-        m_Activity.runOnGLThread(new SXADSLoadedRunnable(this, adsID));
+        m_Activity.runOnGLThread(new SXADSLoadedRunnable(adsID));
     }
 
     @Override

@@ -7,8 +7,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * listener events.
  */
 class SXADSLoadedRunnable implements Runnable {
-    SXADSLoadedRunnable(SXADSListenerCreator creator, final String adsID){
-        this.creator = creator;
+    SXADSLoadedRunnable(final String adsID){
         this.adsID = adsID;
     }
 
@@ -17,6 +16,5 @@ class SXADSLoadedRunnable implements Runnable {
         Cocos2dxJavascriptJavaBridge.evalString(String.format("SXPluginSDKMgr.ADSListener.onAdLoaded(\"%s\");", SXADSListenerCreator.EscapeJSString(adsID)));
     }
 
-    final SXADSListenerCreator creator;
     final String adsID;
 }
