@@ -98,8 +98,7 @@ public class SXPluginSDKCreator {
                 String key = keys.next();
                 // opt keeps nested values as JSONObject or JSONArray; they are not turned into
                 // maps.
-                Object value = jsonParam.opt(key);
-                parms.put(key, value);
+                parms.put(key, jsonParam.opt(key));
             }
         }
         m_AnalysisWrapper.CustomEvent(eventID, parms);
