@@ -17,34 +17,34 @@ public class SXADSWrapper {
      */
     public void Init(String parms) {
         for (Map.Entry<JSONObject, SXInterfaceADS> entry : SXPluginConfig.CreateAll(parms, SXInterfaceADS.class).entrySet()) {
-            JSONObject tmpObj = entry.getKey();
+            JSONObject config = entry.getKey();
             SXInterfaceADS ads = entry.getValue();
-            String ID = tmpObj.optString("ID");
-            String ADSID = tmpObj.optString("ADSID");
+            String ID = config.optString("ID");
+            String ADSID = config.optString("ADSID");
 
             // OtherParam is handed over before Init runs; size and position are set after it.
-            if (!tmpObj.isNull("OtherParam")) {
-                ads.SetOtherParam(tmpObj.optJSONObject("OtherParam"));
+            if (!config.isNull("OtherParam")) {
+                ads.SetOtherParam(config.optJSONObject("OtherParam"));
             }
 
             ads.Init(ID, ADSID);
 
             // An explicit width and height win over ADSSizeType; with neither, size type 0 is
             // used. Position follows the same rule below.
-            if (!tmpObj.isNull("ADSSize")) {
-                JSONObject tmpSize = tmpObj.optJSONObject("ADSSize");
-                ads.SetBannerSize(tmpSize.optInt("width"), tmpSize.optInt("height"));
-            } else if (!tmpObj.isNull("ADSSizeType")) {
-                ads.SetBannerSize(tmpObj.optInt("ADSSizeType"));
+            if (!config.isNull("ADSSize")) {
+                JSONObject size = config.optJSONObject("ADSSize");
+                ads.SetBannerSize(size.optInt("width"), size.optInt("height"));
+            } else if (!config.isNull("ADSSizeType")) {
+                ads.SetBannerSize(config.optInt("ADSSizeType"));
             } else {
                 ads.SetBannerSize(0);
             }
 
-            if (!tmpObj.isNull("ADSPos")) {
-                JSONObject tmpPos = tmpObj.optJSONObject("ADSPos");
-                ads.SetBannerPos(tmpPos.optInt("x"), tmpPos.optInt("y"));
-            } else if (!tmpObj.isNull("ADSPosType")) {
-                ads.SetBannerPos(tmpObj.optInt("ADSPosType"));
+            if (!config.isNull("ADSPos")) {
+                JSONObject pos = config.optJSONObject("ADSPos");
+                ads.SetBannerPos(pos.optInt("x"), pos.optInt("y"));
+            } else if (!config.isNull("ADSPosType")) {
+                ads.SetBannerPos(config.optInt("ADSPosType"));
             } else {
                 ads.SetBannerPos(0);
             }

@@ -55,23 +55,22 @@ class SXPluginConfig {
 
         int len = array.length();
         for (int i = 0; i < len; ++i) {
-            JSONObject tmpObj = array.optJSONObject(i);
-            T tmp = CreateInstance(tmpObj.optString("ClassName"), type);
-            if (tmp != null) {
-                created.put(tmpObj, tmp);
+            JSONObject config = array.optJSONObject(i);
+            T instance = CreateInstance(config.optString("ClassName"), type);
+            if (instance != null) {
+                created.put(config, instance);
             }
         }
         return created;
     }
 
     private static <T> T CreateInstance(String name, Class<T> type) {
-        T tmp = null;
+        T instance = null;
         try {
             // ClassName must be a fully qualified class with a public no-argument constructor. A
             // class that does not implement the type throws ClassCastException here, which is not
             // caught.
-            Object obj = Class.forName(name).newInstance();
-            tmp = type.cast(obj);
+            instance = type.cast(Class.forName(name).newInstance());
         } catch (ClassNotFoundException e) {
             Log.e("SXPluginSDK", "Don't Have [" + name + "] Class(" + type.getSimpleName() + ")");
         } catch (IllegalAccessException e) {
@@ -79,6 +78,6 @@ class SXPluginConfig {
         } catch (InstantiationException e) {
             e.printStackTrace();
         }
-        return tmp;
+        return instance;
     }
 }
